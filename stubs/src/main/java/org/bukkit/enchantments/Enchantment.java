@@ -1,0 +1,4 @@
+// A stand-in for Bukkit's Enchantment.
+package org.bukkit.enchantments;
+
+public enum Enchantment { DURABILITY }

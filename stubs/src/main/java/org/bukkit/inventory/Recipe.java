@@ -1,0 +1,10 @@
+// A stand-in for Bukkit's Recipe.
+package org.bukkit.inventory;
+
+import org.bukkit.NamespacedKey;
+
+public interface Recipe {
+    NamespacedKey getKey();
+
+    ItemStack getResult();
+}

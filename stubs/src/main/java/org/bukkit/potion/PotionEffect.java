@@ -1,0 +1,5 @@
+// A stand-in for Bukkit's PotionEffect.
+package org.bukkit.potion;
+
+public record PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient, boolean particles, boolean icon) {
+}
