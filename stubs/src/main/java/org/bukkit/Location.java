@@ -1,4 +1,4 @@
-// A stand-in for Bukkit's Location: a point in the world.
+// A stand-in for Bukkit's Location.
 package org.bukkit;
 
 public record Location(double x, double y, double z) {

@@ -6,5 +6,4 @@ import static java.util.Locale.ROOT;
 public record NamespacedKey(String namespace, String key) {
     public NamespacedKey { namespace = namespace.toLowerCase(ROOT); key = key.toLowerCase(ROOT); }
     public NamespacedKey(org.bukkit.plugin.java.JavaPlugin plugin, String key) { this(plugin.getName(), key); }
-    public String toString() { return namespace + ":" + key; }
 }

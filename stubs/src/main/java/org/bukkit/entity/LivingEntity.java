@@ -1,4 +1,4 @@
-// A stand-in for Bukkit's LivingEntity: damage goes through the plugins' listeners, then off the health.
+// A stand-in for Bukkit's LivingEntity.
 package org.bukkit.entity;
 
 import java.util.*;
@@ -19,7 +19,7 @@ public class LivingEntity extends Entity {
     public double getHealth() { return health; }
 
     public void damage(double amount, EntityDamageEvent.DamageCause cause) {
-        EntityDamageEvent event = new EntityDamageEvent(this, cause, amount);
+        var event = new EntityDamageEvent(this, cause, amount);
         getServer().getPluginManager().callEvent(event);
         health = Math.max(0, health - event.getFinalDamage());
     }

@@ -1,4 +1,4 @@
-// A stand-in for Bukkit's Player: an online player; shown keeps a line for each thing it is sent or shown.
+// A stand-in for Bukkit's Player: shown lists what it was sent or shown.
 package org.bukkit.entity;
 
 import java.util.*;

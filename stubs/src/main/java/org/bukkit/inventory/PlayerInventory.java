@@ -1,4 +1,4 @@
-// A stand-in for Bukkit's PlayerInventory: 36 storage, 4 armour and 1 off-hand slots; empty ones are null.
+// A stand-in for Bukkit's PlayerInventory: 41 slots, empty ones null.
 package org.bukkit.inventory;
 
 import java.util.*;

@@ -16,9 +16,5 @@ public class ShapelessRecipe implements Recipe {
     public List<ItemStack> getIngredientList() { return List.copyOf(ingredients); }
     public NamespacedKey getKey() { return key; }
 
-    public ItemStack getResult() {
-        ItemStack copy = new ItemStack(result.getType());
-        copy.setItemMeta(result.getItemMeta());
-        return copy;
-    }
+    public ItemStack getResult() { ItemStack copy = new ItemStack(result.getType()); copy.setItemMeta(result.getItemMeta()); return copy; }
 }

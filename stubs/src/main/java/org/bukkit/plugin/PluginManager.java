@@ -1,4 +1,4 @@
-// A stand-in for Bukkit's PluginManager: loads plugins and hands events to their listeners.
+// A stand-in for Bukkit's PluginManager.
 package org.bukkit.plugin;
 
 import java.io.*;
@@ -31,11 +31,7 @@ public class PluginManager {
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
                 if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
-                    try {
-                        method.invoke(listener, event);
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
-                    }
+                    try { method.invoke(listener, event); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 }
             }
         }

@@ -1,4 +1,4 @@
-// A stand-in for Bukkit's EntityDamageEvent; with no armour, the final damage is the damage.
+// A stand-in for Bukkit's EntityDamageEvent, without armour.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
