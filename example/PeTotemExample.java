@@ -1,4 +1,4 @@
-// An example doing a server's part on the stand-in: it loads PeTotem from its jar; a bound totem saves a wolf.
+// Does a server's part on the stand-in: loads PeTotem from its jar; a bound totem saves a wolf.
 import java.io.File;
 
 import org.bukkit.*;

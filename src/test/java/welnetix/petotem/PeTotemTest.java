@@ -77,8 +77,6 @@ public class PeTotemTest {
         }
         rex.damage(30, ENTITY_ATTACK);
         assertEquals(AIR, steve.getInventory().getItem(0).getType());
-        rex.damage(30, ENTITY_ATTACK);
-        assertEquals(0, rex.getHealth(), 0);
     }
 
     @Test

@@ -1,4 +1,4 @@
-// A stand-in for Bukkit's Entity, not living.
+// A stand-in for Bukkit's Entity.
 package org.bukkit.entity;
 
 import org.bukkit.Location;

@@ -1,4 +1,4 @@
-// A stand-in for Bukkit's PlayerInventory: 41 slots, empty ones null.
+// A stand-in for Bukkit's PlayerInventory.
 package org.bukkit.inventory;
 
 import java.util.*;

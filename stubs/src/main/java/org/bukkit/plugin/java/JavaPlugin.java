@@ -1,4 +1,4 @@
-// A stand-in for Bukkit's JavaPlugin, also where Bukkit takes a Plugin.
+// A stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import org.bukkit.Server;
