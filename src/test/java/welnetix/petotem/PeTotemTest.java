@@ -80,7 +80,7 @@ public class PeTotemTest {
     }
 
     @Test
-    public void nothingIsSavedFromHarmlessDamageForAnotherNameOrWhenNotLiving() {
+    public void nothingIsSavedFromHarmlessDamageForAnotherNameOrWhenNotLivingOrCancelled() {
         steve.getInventory().setItem(5, resultRenamedRex("petotem"));
         rex.damage(10, ENTITY_ATTACK);
         assertEquals(10, rex.getHealth(), 0);
@@ -88,6 +88,9 @@ public class PeTotemTest {
         fido.damage(30, ENTITY_ATTACK);
         assertEquals(0, fido.getHealth(), 0);
         server.getPluginManager().callEvent(new EntityDamageEvent(new Entity(server, EntityType.WOLF, "Rex", at), ENTITY_ATTACK, 30));
+        EntityDamageEvent cancelled = new EntityDamageEvent(rex, ENTITY_ATTACK, 30);
+        cancelled.setCancelled(true);
+        server.getPluginManager().callEvent(cancelled);
         assertEquals(List.of(), steve.shown);
     }
 }

@@ -7,6 +7,7 @@ import java.net.*;
 import java.util.*;
 import org.bukkit.Server;
 import org.bukkit.event.*;
+import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
@@ -27,10 +28,11 @@ public class PluginManager {
     public void enablePlugin(JavaPlugin plugin) { plugin.onEnable(); }
     public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
 
-    public void callEvent(Object event) {
+    public void callEvent(EntityDamageEvent event) {
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
-                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+                EventHandler handler = method.getAnnotation(EventHandler.class);
+                if (handler != null && !(event.isCancelled() && handler.ignoreCancelled())) {
                     try { method.invoke(listener, event); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 }
             }

@@ -10,6 +10,7 @@ public class EntityDamageEvent {
     private final Entity entity;
     private final DamageCause cause;
     private double damage;
+    private boolean cancelled;
 
     public EntityDamageEvent(Entity entity, DamageCause cause, double damage) {
         this.entity = entity; this.cause = cause; this.damage = damage;
@@ -21,4 +22,6 @@ public class EntityDamageEvent {
     public double getDamage() { return damage; }
     public void setDamage(double damage) { this.damage = damage; }
     public double getFinalDamage() { return damage; }
+    public boolean isCancelled() { return cancelled; }
+    public void setCancelled(boolean cancel) { cancelled = cancel; }
 }
