@@ -8,7 +8,6 @@ import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapelessRecipe;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -39,9 +38,9 @@ public final class PeTotem extends JavaPlugin {
         meta.addEnchant(Enchantment.DURABILITY,1,true);
         PeTotem1.setItemMeta(meta);
         NamespacedKey key = new NamespacedKey(this,"PeTotem");
-        Recipe PeTotemRecipe = new ShapelessRecipe(key, PeTotem1);
-        ((ShapelessRecipe) PeTotemRecipe).addIngredient(Material.TOTEM_OF_UNDYING); //adding ingredients
-        ((ShapelessRecipe) PeTotemRecipe).addIngredient(Material.NAME_TAG);
+        ShapelessRecipe PeTotemRecipe = new ShapelessRecipe(key, PeTotem1);
+        PeTotemRecipe.addIngredient(Material.TOTEM_OF_UNDYING); //adding ingredients
+        PeTotemRecipe.addIngredient(Material.NAME_TAG);
         Bukkit.addRecipe(PeTotemRecipe);
 
 
@@ -57,10 +56,10 @@ public final class PeTotem extends JavaPlugin {
         ImprovedPeTotem.setItemMeta(Imeta);
         // Each recipe needs its own key within this plugin.
         NamespacedKey Ikey = new NamespacedKey(this,"ImprovedPeTotem");
-        Recipe ImprovedPeTotemRecipe = new ShapelessRecipe(Ikey, ImprovedPeTotem);
-        ((ShapelessRecipe) ImprovedPeTotemRecipe).addIngredient(Material.TOTEM_OF_UNDYING); //adding ingredients
-        ((ShapelessRecipe) ImprovedPeTotemRecipe).addIngredient(Material.NAME_TAG);
-        ((ShapelessRecipe) ImprovedPeTotemRecipe).addIngredient(Material.NETHER_STAR);
+        ShapelessRecipe ImprovedPeTotemRecipe = new ShapelessRecipe(Ikey, ImprovedPeTotem);
+        ImprovedPeTotemRecipe.addIngredient(Material.TOTEM_OF_UNDYING); //adding ingredients
+        ImprovedPeTotemRecipe.addIngredient(Material.NAME_TAG);
+        ImprovedPeTotemRecipe.addIngredient(Material.NETHER_STAR);
         Bukkit.addRecipe(ImprovedPeTotemRecipe);
     }
 
