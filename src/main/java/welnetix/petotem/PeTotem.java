@@ -22,23 +22,23 @@ public final class PeTotem extends JavaPlugin {
     @Override
     public void onEnable() {
         getServer().getPluginManager().registerEvents(new TotemEvents(),this);
-        ItemStack PeTotem1 = new ItemStack(Material.TOTEM_OF_UNDYING);
-        ItemMeta meta = PeTotem1.getItemMeta();
+        ItemStack peTotem = new ItemStack(Material.TOTEM_OF_UNDYING);
+        ItemMeta meta = peTotem.getItemMeta();
         // The localized name is the marker the listener matches. The display name is what a rename
         // replaces to bind the totem.
         meta.setLocalizedName("PeTotem of Undying");
         meta.setDisplayName("PeTotem of Undying");
-        List<String> l = new ArrayList<String>();
-        l.add("This totem will save any entity of your choice from death.");
-        l.add("To activate it rename the totem to the name of the entity you want to bound it to.");
-        l.add("But be careful because it is still a totem and if you die holding it, it will save you and disappear.");
-        meta.setLore(l);
+        List<String> lore = new ArrayList<String>();
+        lore.add("This totem will save any entity of your choice from death.");
+        lore.add("To activate it rename the totem to the name of the entity you want to bound it to.");
+        lore.add("But be careful because it is still a totem and if you die holding it, it will save you and disappear.");
+        meta.setLore(lore);
         // Passing true lets the level go past the enchantment's normal maximum, which level 5
         // below needs.
         meta.addEnchant(Enchantment.DURABILITY,1,true);
-        PeTotem1.setItemMeta(meta);
+        peTotem.setItemMeta(meta);
         NamespacedKey key = new NamespacedKey(this,"PeTotem");
-        ShapelessRecipe PeTotemRecipe = new ShapelessRecipe(key, PeTotem1);
+        ShapelessRecipe PeTotemRecipe = new ShapelessRecipe(key, peTotem);
         PeTotemRecipe.addIngredient(Material.TOTEM_OF_UNDYING); //adding ingredients
         PeTotemRecipe.addIngredient(Material.NAME_TAG);
         Bukkit.addRecipe(PeTotemRecipe);
@@ -51,7 +51,7 @@ public final class PeTotem extends JavaPlugin {
         // matches the plain totem.
         Imeta.setLocalizedName("Improved PeTotem of Undying5");
         Imeta.setDisplayName("PeTotem of Undying");
-        Imeta.setLore(l);
+        Imeta.setLore(lore);
         Imeta.addEnchant(Enchantment.DURABILITY,5,true);
         ImprovedPeTotem.setItemMeta(Imeta);
         // Each recipe needs its own key within this plugin.
